@@ -1,0 +1,5 @@
+package com.App.satisfactionevent.screens.addproduct;
+
+public interface IVendorDetailsPresenter {
+    void callVendor(String type);
+}

@@ -1,0 +1,46 @@
+package com.App.satisfactionevent.screens.registration;
+
+import android.util.Log;
+
+import com.App.satisfactionevent.AppController;
+import com.App.satisfactionevent.apipresenter.APIResponsePresenter;
+import com.App.satisfactionevent.interfaces.IRequestInterface;
+import com.App.satisfactionevent.interfaces.IResponseInterface;
+import com.App.satisfactionevent.screens.registration.model.RegistrationModel;
+
+import retrofit.Response;
+
+/**
+ * Also acts as the API callback, so responses are routed back here by their request type string.
+ */
+public class RegistrationPresenter implements IRegistrartionPresenter,IResponseInterface{
+    private IRequestInterface iRequestInterface;
+    private IRegistrationView iRegistrationView;
+
+    public RegistrationPresenter(IRegistrationView iRegistrationView) {
+        this.iRegistrationView=iRegistrationView;
+        iRequestInterface = new APIResponsePresenter(this);
+    }
+
+    @Override
+    public void onResponseSuccess(Response response, String type) {
+        // This tag must equal the one passed to CallApi in Registration, or the response is
+        // silently ignored.
+        if (type.equalsIgnoreCase("NEW_USER_REGISTRATION")) {
+            RegistrationModel response1=(RegistrationModel) response.body();
+            iRegistrationView.setRegister(response1);
+
+        }
+    }
+
+    @Override
+    public void onResponseFailure(String type) {
+        // Failures are only logged, and the view gets no callback.
+        Log.e("","login exception:"+type);
+    }
+
+    @Override
+    public void Registration(String gmail, String userName, String password, String specialist, String mobileNumber,String person) {
+        iRequestInterface.CallApi(AppController.getInstance().service.register(gmail,userName,password,specialist,mobileNumber,person),"NEW_USER_REGISTRATION");
+    }
+}

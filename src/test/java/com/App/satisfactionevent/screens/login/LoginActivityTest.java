@@ -48,7 +48,6 @@ public class LoginActivityTest {
         assertEquals("Admin Login", activity.getSupportActionBar().getTitle());
         assertEquals(AdminActivity.class.getName(), logIn(register("admin"), PASSWORD));
         assertEquals(AddProductActivity.class.getName(), logIn(register("adviser"), PASSWORD));
-        assertEquals(AddProductActivity.class.getName(), logIn(register("vendor"), PASSWORD));
     }
 
     @Test

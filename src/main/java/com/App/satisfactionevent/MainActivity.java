@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         vendor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonUtils.updateTitle("Event Coordinator");
+                CommonUtils.updateTitle("Vendor Login");
                 startActivity(new Intent(MainActivity.this, LoginActivity.class));
             }
         });

@@ -32,7 +32,7 @@ public class MainActivityTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(activity));
 
         activity.findViewById(R.id.vendor).performClick();
-        assertEquals("Event Coordinator", CommonUtils.getTitle());
+        assertEquals("Vendor Login", CommonUtils.getTitle());
         assertEquals(LoginActivity.class.getName(), nextStarted(activity));
     }
 }

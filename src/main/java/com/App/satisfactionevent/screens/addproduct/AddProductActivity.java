@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -116,12 +117,17 @@ public class AddProductActivity extends AppCompatActivity implements IVendorDeta
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is skipped, so clearing the field keeps the previous rate and leaves
-                // the shown total unchanged. Example: rate 2.5 with quantity 4 shows 10.0.
+                // Empty text, or text that is not yet a number such as "." or "-", is skipped, so
+                // the previous rate and the shown total stay. Example: rate 2.5 with quantity 4
+                // shows 10.0.
                 if (s.length() != 0) {
 
                     String mon = rate.getText().toString();
-                    money = Float.parseFloat(mon);
+                    try {
+                        money = Float.parseFloat(mon);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     if (money != 0 && quantity != 0) {
                         totalAmount = money * quantity;
@@ -145,12 +151,16 @@ public class AddProductActivity extends AppCompatActivity implements IVendorDeta
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Same rule as the rate watcher: empty input keeps the old quantity. A zero on
-                // either side leaves the total untouched.
+                // Same rule as the rate watcher: empty input or text that is not yet a number keeps
+                // the old quantity. A zero on either side leaves the total untouched.
                 if (s.length() != 0) {
 
                     String qut = qty.getText().toString();
-                    quantity = Float.parseFloat(qut);
+                    try {
+                        quantity = Float.parseFloat(qut);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     if (money != 0 && quantity != 0) {
                         totalAmount = money * quantity;
@@ -165,10 +175,18 @@ public class AddProductActivity extends AppCompatActivity implements IVendorDeta
             @Override
             public void onClick(View v) {
                 // Quantity must be a whole number here, while rate and amount are widened to
-                // Double. amt reuses the watcher's last totalAmount instead of recomputing it.
-                Integer q = Integer.valueOf(qty.getText().toString());
-                Double r = Double.valueOf(rate.getText().toString());
-                Double amt = Double.valueOf(totalAmount);
+                // Double. An empty or unparseable field saves nothing. amt is computed from the
+                // saved quantity and rate, not taken from the shown total.
+                Integer q;
+                Double r;
+                try {
+                    q = Integer.valueOf(qty.getText().toString());
+                    r = Double.valueOf(rate.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(AddProductActivity.this, "Please enter a whole quantity and a rate", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Double amt = q * r;
                 // The vendor comes from CommonUtils, set when a row in VendorAdapter is tapped.
                 dbHelper.insertProducts(itemName.getText().toString(), image,q,r,amt,CommonUtils.vendor());
                 Toast.makeText(AddProductActivity.this, "Data inserted", Toast.LENGTH_SHORT).show();
@@ -207,15 +225,16 @@ public class AddProductActivity extends AppCompatActivity implements IVendorDeta
     }
 
     /**
-     * Runs for any result, whatever the requestCode or resultCode. Failures such as a null intent
-     * or a missing "data" extra are caught, and image then keeps its previous value.
+     * Runs for any result, whatever the requestCode or resultCode. The picked image is read from
+     * the content URI of the result. Failures such as a null intent or an unreadable image are
+     * caught and reported, and image then keeps its previous value.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
 
-            Bitmap yourSelectedImage = (Bitmap)Objects.requireNonNull(data.getExtras()).get("data");
+            Bitmap yourSelectedImage = Objects.requireNonNull(BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData())));
 
             selectPhoto.setImageBitmap(yourSelectedImage);
 
@@ -224,7 +243,7 @@ public class AddProductActivity extends AppCompatActivity implements IVendorDeta
             selectPhoto.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
-
+            Toast.makeText(AddProductActivity.this, "No photo was loaded", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -237,10 +256,12 @@ public class AddProductActivity extends AppCompatActivity implements IVendorDeta
 
     @Override
     public void setvendors(VendorDetails vendorDetails) {
-        // A null body leaves the current vendor list untouched.
+        // A null body, or a failed request, leaves the current vendor list untouched with a message.
         if(vendorDetails!=null) {
 
             vendorAdapter.setData(vendorDetails.getPersonDetails());
+        }else {
+            Toast.makeText(AddProductActivity.this, "Vendors could not be loaded", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -35,8 +35,9 @@ public class VendorDetailsPresenter implements IVendorDetailsPresenter, IRespons
 
     @Override
     public void onResponseFailure(String requestType) {
-        // A failure is only logged, and the view gets no callback.
+        // A failure is logged, and the view gets a null answer.
         Log.e("", "login exception" + ":" + requestType);
+        iVendorDetailsView.setvendors(null);
     }
 
     @Override

@@ -10,7 +10,8 @@ public interface IRegistrationView {
     void dismissProgressDialog();
 
     /**
-     * Receives the parsed body of a NEW_USER_REGISTRATION response; it may be null.
+     * Receives the parsed body of a NEW_USER_REGISTRATION response; it is null when there is none
+     * or the request failed.
      */
     void setRegister(RegistrationModel response);
 }

@@ -74,11 +74,13 @@ public class RegistrationAtivity extends AppCompatActivity  implements IRegistra
 
     @Override
     public void setRegister(RegistrationModel response) {
-        // A null body leaves the user on this screen and shows no message.
+        // A null body, or a failed request, leaves the user on this screen with a message.
         if (response!=null){
             Intent intent=new Intent(RegistrationAtivity.this,AdminActivity.class);
             startActivity(intent);
             Toast.makeText(RegistrationAtivity.this,"Added successfully",Toast.LENGTH_SHORT).show();
+        }else {
+            Toast.makeText(RegistrationAtivity.this,"Registration failed",Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -35,8 +35,9 @@ public class RegistrationPresenter implements IRegistrartionPresenter,IResponseI
 
     @Override
     public void onResponseFailure(String type) {
-        // Failures are only logged, and the view gets no callback.
+        // Failures are logged, and the view gets a null answer.
         Log.e("","login exception:"+type);
+        iRegistrationView.setRegister(null);
     }
 
     @Override

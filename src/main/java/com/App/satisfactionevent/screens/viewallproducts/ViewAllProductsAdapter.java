@@ -70,14 +70,20 @@ public class ViewAllProductsAdapter extends RecyclerView.Adapter<ViewAllProducts
         holder.editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateProduct();
+                // An empty or non-numeric quantity is not saved and the details do not open.
+                try {
+                    updateProduct();
+                } catch (NumberFormatException e) {
+                    holder.qty.setError("Please enter a whole quantity");
+                    return;
+                }
                 Intent i = new Intent(v.getContext(), ProductdetailActivity.class);
                 v.getContext().startActivity(i);
 
             }
             private void updateProduct(){
-                // The values are parsed from the row's text, so an empty or non-numeric qty or
-                // rate throws NumberFormatException.
+                // The values are parsed from the row's text, so an empty or non-numeric qty
+                // throws NumberFormatException, which onClick handles.
                 Integer qty = Integer.valueOf(holder.qty.getText().toString());
                 Double rate =  Double.valueOf(holder.rate.getText().toString());
                 Double totalPrice = qty*rate;

@@ -5,6 +5,7 @@ import static com.App.satisfactionevent.TestSupport.register;
 import static com.App.satisfactionevent.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddProductActivityTest {
@@ -74,8 +79,11 @@ public class AddProductActivityTest {
         activity.findViewById(R.id.select_photo).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Bitmap photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, photo);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo.toByteArray()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 
         type(R.id.product_name, "Roses");
         type(R.id.qty, "4");
@@ -98,7 +106,7 @@ public class AddProductActivityTest {
     }
 
     @Test
-    public void theTotalIsRateTimesQuantityOnceBothAreNonZero() {
+    public void theTotalIsRateTimesQuantityOnceBothAreNonZeroAndBadNumbersAreNotSaved() {
         activity = Robolectric.buildActivity(AddProductActivity.class).setup().get();
         type(R.id.qty, "3");
         assertEquals("", total());
@@ -110,5 +118,10 @@ public class AddProductActivityTest {
         assertEquals("4.5", total());
         type(R.id.qty, "2");
         assertEquals("3.0", total());
+        type(R.id.rate, ".");
+        assertEquals("3.0", total());
+        type(R.id.qty, "");
+        activity.findViewById(R.id.add_product_button).performClick();
+        assertNull(nextStarted(activity));
     }
 }

@@ -2,6 +2,7 @@ package com.App.satisfactionevent.screens.viewallproducts;
 
 import static com.App.satisfactionevent.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,6 +48,9 @@ public class ViewAllProductsTest {
         assertEquals("Tables", ((TextView) tables.findViewById(R.id.item_name)).getText().toString());
         assertEquals("15.0", ((TextView) tables.findViewById(R.id.total_amount)).getText().toString());
 
+        ((EditText) tables.findViewById(R.id.item_qty)).setText("");
+        tables.findViewById(R.id.edit_button).performClick();
+        assertNull(nextStarted(activity));
         ((EditText) tables.findViewById(R.id.item_qty)).setText("4");
         tables.findViewById(R.id.edit_button).performClick();
 

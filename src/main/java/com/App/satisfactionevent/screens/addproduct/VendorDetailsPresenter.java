@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.App.satisfactionevent.AppController;
 import com.App.satisfactionevent.apipresenter.APIResponsePresenter;
+import com.App.satisfactionevent.apipresenter.ApiReqType;
 import com.App.satisfactionevent.interfaces.IRequestInterface;
 import com.App.satisfactionevent.interfaces.IResponseInterface;
 import com.App.satisfactionevent.screens.addproduct.model.VendorDetails;
@@ -26,7 +27,7 @@ public class VendorDetailsPresenter implements IVendorDetailsPresenter, IRespons
     @Override
     public void onResponseSuccess(Response response, String requestType) {
         // Only the VENDOR_DETAILS tag is handled, and it must match the tag passed in callVendor.
-        if (requestType.equalsIgnoreCase("VENDOR_DETAILS")) {
+        if (requestType.equalsIgnoreCase(ApiReqType.VENDOR_DETAILS)) {
             // Assumes the response body is a VendorDetails.
             VendorDetails vendorDetails = (VendorDetails) response.body();
             iVendorDetailsView.setvendors(vendorDetails);
@@ -43,6 +44,6 @@ public class VendorDetailsPresenter implements IVendorDetailsPresenter, IRespons
     @Override
     public void callVendor(String type) {
         iRequestInterface.CallApi(AppController.getInstance().
-                service.getVendors(type), "VENDOR_DETAILS");
+                service.getVendors(type), ApiReqType.VENDOR_DETAILS);
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.App.satisfactionevent.AppController;
 import com.App.satisfactionevent.apipresenter.APIResponsePresenter;
+import com.App.satisfactionevent.apipresenter.ApiReqType;
 import com.App.satisfactionevent.interfaces.IRequestInterface;
 import com.App.satisfactionevent.interfaces.IResponseInterface;
 import com.App.satisfactionevent.screens.registration.model.RegistrationModel;
@@ -26,7 +27,7 @@ public class RegistrationPresenter implements IRegistrartionPresenter,IResponseI
     public void onResponseSuccess(Response response, String type) {
         // This tag must equal the one passed to CallApi in Registration, or the response is
         // silently ignored.
-        if (type.equalsIgnoreCase("NEW_USER_REGISTRATION")) {
+        if (type.equalsIgnoreCase(ApiReqType.NEW_USER_REGISTRATION)) {
             RegistrationModel response1=(RegistrationModel) response.body();
             iRegistrationView.setRegister(response1);
 
@@ -42,6 +43,6 @@ public class RegistrationPresenter implements IRegistrartionPresenter,IResponseI
 
     @Override
     public void Registration(String gmail, String userName, String password, String specialist, String mobileNumber,String person) {
-        iRequestInterface.CallApi(AppController.getInstance().service.register(gmail,userName,password,specialist,mobileNumber,person),"NEW_USER_REGISTRATION");
+        iRequestInterface.CallApi(AppController.getInstance().service.register(gmail,userName,password,specialist,mobileNumber,person),ApiReqType.NEW_USER_REGISTRATION);
     }
 }

@@ -122,9 +122,8 @@ public class AddProductActivity extends AppCompatActivity implements IVendorDeta
                 // shows 10.0.
                 if (s.length() != 0) {
 
-                    String mon = rate.getText().toString();
                     try {
-                        money = Float.parseFloat(mon);
+                        money = Float.parseFloat(rate.getText().toString());
                     } catch (NumberFormatException e) {
                         return;
                     }
@@ -155,9 +154,8 @@ public class AddProductActivity extends AppCompatActivity implements IVendorDeta
                 // the old quantity. A zero on either side leaves the total untouched.
                 if (s.length() != 0) {
 
-                    String qut = qty.getText().toString();
                     try {
-                        quantity = Float.parseFloat(qut);
+                        quantity = Float.parseFloat(qty.getText().toString());
                     } catch (NumberFormatException e) {
                         return;
                     }

@@ -28,8 +28,7 @@ public class RegistrationPresenter implements IRegistrartionPresenter,IResponseI
         // This tag must equal the one passed to CallApi in Registration, or the response is
         // silently ignored.
         if (type.equalsIgnoreCase(ApiReqType.NEW_USER_REGISTRATION)) {
-            RegistrationModel response1=(RegistrationModel) response.body();
-            iRegistrationView.setRegister(response1);
+            iRegistrationView.setRegister((RegistrationModel) response.body());
 
         }
     }

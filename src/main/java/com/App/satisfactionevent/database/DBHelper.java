@@ -102,24 +102,24 @@ public class DBHelper extends SQLiteOpenHelper {
         return listProducts;
     }
 
-    public ArrayList<eventModel> getAllItems() {
+    public ArrayList<eventModel> getAllEvents() {
 
         String selectQuery = "SELECT * FROM " + LIST_EVENTS;
-        ArrayList<eventModel> listUsers = new ArrayList<eventModel>();
+        ArrayList<eventModel> listEvents = new ArrayList<eventModel>();
         SQLiteDatabase database = this.getWritableDatabase();
 
         Cursor cursor = database.rawQuery(selectQuery, null);
         while (cursor.moveToNext()) {
-            eventModel user = new eventModel();
-            user.setDate(cursor.getString(0));
-            user.setTime(cursor.getString(1));
-            user.setEvent(cursor.getString(2));
-            user.setVenue(cursor.getString(3));
-            listUsers.add(user);
+            eventModel event = new eventModel();
+            event.setDate(cursor.getString(0));
+            event.setTime(cursor.getString(1));
+            event.setEvent(cursor.getString(2));
+            event.setVenue(cursor.getString(3));
+            listEvents.add(event);
         }
         cursor.close();
 
-        return listUsers;
+        return listEvents;
     }
 
     public void updateProduct(String item, Integer qty, Double rate, Double total) {

@@ -55,7 +55,7 @@ public class AddEventActivity extends AppCompatActivity {
 
     private void showEvents() {
         StringBuilder list = new StringBuilder();
-        for (eventModel saved : dbHelper.getAllItems()) {
+        for (eventModel saved : dbHelper.getAllEvents()) {
             list.append(saved.getDate()).append("  ").append(saved.getTime()).append("  ")
                     .append(saved.getEvent()).append("  ").append(saved.getVenue()).append("\n");
         }

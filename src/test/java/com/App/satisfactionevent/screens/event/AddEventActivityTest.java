@@ -29,7 +29,7 @@ public class AddEventActivityTest {
         }
         activity.findViewById(R.id.add_event_button).performClick();
         assertNotNull(((EditText) activity.findViewById(R.id.venue)).getError());
-        assertTrue(new DBHelper(activity).getAllItems().isEmpty());
+        assertTrue(new DBHelper(activity).getAllEvents().isEmpty());
 
         for (String[] event : events) {
             for (int i = 0; i < form.length; i++) {
@@ -37,8 +37,8 @@ public class AddEventActivityTest {
             }
             activity.findViewById(R.id.add_event_button).performClick();
         }
-        assertEquals(2, new DBHelper(activity).getAllItems().size());
-        assertEquals("Concert", new DBHelper(activity).getAllItems().get(1).getEvent());
+        assertEquals(2, new DBHelper(activity).getAllEvents().size());
+        assertEquals("Concert", new DBHelper(activity).getAllEvents().get(1).getEvent());
         String shown = ((TextView) activity.findViewById(R.id.events)).getText().toString();
         assertTrue(shown, shown.contains("12/01/2027  10:00  Wedding  Town hall") && shown.contains("13/01/2027  18:30  Concert  Park"));
     }
